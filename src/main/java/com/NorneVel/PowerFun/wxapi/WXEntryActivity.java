@@ -32,7 +32,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
 
     public void onResp(BaseResp resp)
     {
-    	UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "Test1");
         // Codes follow the WeChat SDK: 0 success, -2 user cancelled, -4 authorization denied. Any
         // other code sends no result message. Payload is "true;<code>" or "false;<reason>".
         switch (resp.errCode) {
