@@ -44,9 +44,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
         case 0:
             // Only login responses carry a code; a successful non-auth response sends nothing.
             if(resp instanceof SendAuth.Resp) {
-                SendAuth.Resp respCode = (SendAuth.Resp) resp;
-                String code = respCode.code;
-                UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "true;" + code);
+                UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "true;" + ((SendAuth.Resp) resp).code);
             }
         	
             break;
