@@ -19,8 +19,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
         super.onCreate(savedInstanceState);
         try {
          	// False means the intent did not come from WeChat, so close immediately.
-         	boolean s = WeChatController.api.handleIntent(this.getIntent(), this);
-         	if (!s)
+         	boolean handled = WeChatController.api.handleIntent(this.getIntent(), this);
+         	if (!handled)
          		finish();
 		} catch (Exception e) {
 			e.printStackTrace();
