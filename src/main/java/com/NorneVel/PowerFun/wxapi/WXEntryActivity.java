@@ -35,13 +35,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
         // Codes follow the WeChat SDK: 0 success, -2 user cancelled, -4 authorization denied. Any
         // other code sends no result message. Payload is "true;<code>" or "false;<reason>".
         switch (resp.errCode) {
-        case -4:
+        case BaseResp.ErrCode.ERR_AUTH_DENIED:
         	UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "false;用户拒绝授权");
             break;
-        case -2:
+        case BaseResp.ErrCode.ERR_USER_CANCEL:
         	UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "false;用户取消");
             break;
-        case 0:
+        case BaseResp.ErrCode.ERR_OK:
             // Only login responses carry a code; a successful non-auth response sends nothing.
             if(resp instanceof SendAuth.Resp) {
                 UnityPlayer.UnitySendMessage("LoginPanel", "OnMobileWxLoginResp", "true;" + ((SendAuth.Resp) resp).code);
